@@ -119,4 +119,10 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<SelectableCatego
         // The outer listener is called in both modes, after any clearing.
         listener.onItemSelected(categoryApi);
     }
+
+    /**
+     * The screen's listener, told of every tap after the adapter has applied it.
+     */
+    public interface OnItemSelectedListener extends SelectableCategoryViewHolder.OnItemSelectedListener {
+    }
 }

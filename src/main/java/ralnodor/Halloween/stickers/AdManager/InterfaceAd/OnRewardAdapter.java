@@ -1,0 +1,7 @@
+package ralnodor.Halloween.stickers.AdManager.InterfaceAd;
+
+/**
+ * Handed to AdManager.setOnRewardAdapter.
+ */
+public interface OnRewardAdapter {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin MAX SDK (no registry here serves it): plain work, no real ads.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK (no registry here serves it): plain work, no real ads.
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}

@@ -1,0 +1,25 @@
+// Stand-in for the AppLovin MAX SDK (no registry here serves it): plain work, no real ads.
+package com.applovin.sdk;
+
+import android.content.Context;
+
+public class AppLovinSdkUtils {
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static class Size {
+        private final int width;
+        private final int height;
+
+        public Size(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+
+
+        public int getHeight() {
+            return height;
+        }
+    }
+}

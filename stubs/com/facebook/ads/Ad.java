@@ -1,0 +1,10 @@
+// Stand-in for the Meta Audience Network SDK (no registry here serves it): plain work, no real ads.
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+
+    boolean isAdLoaded();
+
+    void destroy();
+}

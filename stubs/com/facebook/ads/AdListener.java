@@ -1,0 +1,12 @@
+// Stand-in for the Meta Audience Network SDK (no registry here serves it): plain work, no real ads.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}

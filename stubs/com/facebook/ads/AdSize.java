@@ -1,0 +1,6 @@
+// Stand-in for the Meta Audience Network SDK (no registry here serves it): plain work, no real ads.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}

@@ -1,0 +1,39 @@
+// Stand-in for the Google Mobile Ads SDK (no registry here serves it): plain work, no real ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private AdSize adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        AdRequest.load(adUnitId, () -> {
+            if (adListener != null) adListener.onAdLoaded();
+        }, error -> {
+            if (adListener != null) adListener.onAdFailedToLoad(error);
+        });
+    }
+
+    public void destroy() {
+        adListener = null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK (no registry here serves it): plain work, no real ads.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}

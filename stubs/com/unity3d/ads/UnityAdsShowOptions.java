@@ -1,0 +1,5 @@
+// Stand-in for the Unity Ads SDK (no registry here serves it): plain work, no real ads.
+package com.unity3d.ads;
+
+public class UnityAdsShowOptions {
+}
