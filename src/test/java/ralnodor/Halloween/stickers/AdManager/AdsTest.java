@@ -1,0 +1,202 @@
+package ralnodor.Halloween.stickers.AdManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static ralnodor.Halloween.stickers.TestSupport.configureAds;
+import static ralnodor.Halloween.stickers.TestSupport.context;
+import static ralnodor.Halloween.stickers.TestSupport.idle;
+import static ralnodor.Halloween.stickers.TestSupport.idleFor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ralnodor.Halloween.stickers.AdManager.AdNetwork.AdMobManager;
+import ralnodor.Halloween.stickers.AdManager.AdNetwork.ApplovinManager;
+import ralnodor.Halloween.stickers.AdManager.AdNetwork.FacebookManager;
+import ralnodor.Halloween.stickers.AdManager.Helper.ApplicationPrefs;
+import ralnodor.Halloween.stickers.AdManager.InterfaceAd.AdMob.OnRewardMobListener;
+import ralnodor.Halloween.stickers.R;
+import ralnodor.Halloween.stickers.activities.ActivityHome;
+import ralnodor.Halloween.stickers.activities.BaseActivity;
+import ralnodor.Halloween.stickers.activities.StickerPackDetailsActivity;
+
+/**
+ * Each ad format through AdManager in the app's screens, for each network.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private static ActivityHome home() {
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        idle();
+        return home;
+    }
+
+    private static StickerPackDetailsActivity details() {
+        Intent intent = new Intent(context(), StickerPackDetailsActivity.class)
+                .putExtra(BaseActivity.EXTRA_STICKER_PACK_ID, "pumpkins");
+        StickerPackDetailsActivity details = Robolectric.buildActivity(StickerPackDetailsActivity.class, intent).setup().get();
+        idle();
+        return details;
+    }
+
+    @Test
+    public void bannerOfEachNetworkFillsAdView() {
+        for (String network : new String[]{"admob", "facebook", "applovin", "unity"}) {
+            configureAds(network, 1);
+            ActivityHome home = home();
+            ViewGroup adView = home.findViewById(R.id.adView);
+            assertEquals(network, 1, adView.getChildCount());
+            assertEquals(network, View.VISIBLE, adView.getVisibility());
+            assertEquals(network, View.GONE, home.findViewById(R.id.shimmerBanner).getVisibility());
+        }
+    }
+
+    @Test
+    public void interstitialShowsOnEveryThirdCallAfterTheDialog() {
+        for (String network : new String[]{"admob", "facebook", "applovin", "unity", ""}) {
+            configureAds(network, 3);
+            ActivityHome home = home();
+            AdManager adManager = new AdManager(home);
+            adManager.buildInterstitial();
+            idle();
+            int[] closed = {0};
+            for (int call = 1; call <= 3; call++)
+                adManager.showInterstitialAd(null, () -> closed[0]++);
+            if (network.isEmpty()) {
+                assertEquals("with no network every call goes on", 3, closed[0]);
+                continue;
+            }
+            assertEquals(network, 2, closed[0]);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(network, dialog instanceof DialogAd && dialog.isShowing());
+            idleFor(2000);
+            idle();
+            assertFalse(network, dialog.isShowing());
+            assertEquals(network, 3, closed[0]);
+        }
+    }
+
+    private static void assertNativeShows(Activity activity, View block, String network) {
+        int text = network.equals("admob") ? R.id.primary : network.equals("facebook") ? R.id.native_ad_title : R.id.title_text_view;
+        int container = network.equals("admob") ? R.id.native_ad_template : network.equals("facebook") ? R.id.fan_native_ad_container : R.id.applovin_native_ad_container;
+        String unitId = network.equals("admob") ? "admob-native" : network.equals("facebook") ? "fb-native" : "max-native";
+        assertEquals(network, unitId, ((TextView) block.findViewById(text)).getText().toString());
+        assertEquals(network, View.VISIBLE, block.findViewById(container).getVisibility());
+        assertEquals(network, View.GONE, block.findViewById(R.id.shimmerNative).getVisibility());
+        GradientDrawable background = (GradientDrawable) block.findViewById(R.id.native_ad_background).getBackground();
+        assertEquals(network, activity.getColor(R.color.color_button_home), background.getColor().getDefaultColor());
+        assertEquals(network, activity.getColor(R.color.black), ((TextView) block.findViewById(R.id.text_attribution)).getCurrentTextColor());
+    }
+
+    @Test
+    public void nativeAdOfEachNetworkShowsInListRowAndDetails() {
+        for (String network : new String[]{"admob", "facebook", "applovin"}) {
+            configureAds(network, 1);
+            ActivityHome home = home();
+            RecyclerView list = home.findViewById(R.id.sticker_pack_list);
+            assertNativeShows(home, list.findViewHolderForAdapterPosition(2).itemView, network);
+
+            StickerPackDetailsActivity details = details();
+            assertNativeShows(details, details.findViewById(R.id.nativeBody), network);
+        }
+    }
+
+    private static class RewardRecorder implements OnRewardMobListener {
+        final List<String> events = new ArrayList<>();
+
+        @Override
+        public void onAdRewardLoaded() {
+            events.add("loaded");
+        }
+
+        @Override
+        public void onAdRewardFailed(String error) {
+            events.add("failed: " + error);
+        }
+
+        @Override
+        public void onEarnedReward() {
+            events.add("earned");
+        }
+
+        @Override
+        public void onVideoSkipped() {
+            events.add("skipped");
+        }
+    }
+
+    @Test
+    public void rewardedAdReportsLoadedEarnedSkipped() {
+        ActivityHome home = home();
+        List<String> expected = List.of("loaded", "earned", "skipped");
+
+        AdMobManager adMob = new AdMobManager(home);
+        RewardRecorder adMobEvents = new RewardRecorder();
+        adMob.setOnRewardedListener(adMobEvents);
+        adMob.buildRewardedVideoAdmob("admob-reward");
+        idle();
+        adMob.showRewardVideo();
+        idle();
+        assertEquals(expected, adMobEvents.events);
+
+        FacebookManager facebook = new FacebookManager(home);
+        RewardRecorder facebookEvents = new RewardRecorder();
+        facebook.setOnRewardedListener(facebookEvents);
+        facebook.buildRewardedVideoFacebook("fb-reward");
+        idle();
+        facebook.showRewardVideo();
+        idle();
+        assertEquals(expected, facebookEvents.events);
+
+        ApplovinManager applovin = new ApplovinManager(home);
+        RewardRecorder applovinEvents = new RewardRecorder();
+        applovin.setOnRewardedListener(applovinEvents);
+        applovin.buildRewardedVideoMAX("max-reward");
+        idle();
+        applovin.showRewardVideo();
+        idle();
+        assertEquals(expected, applovinEvents.events);
+    }
+
+    @Test
+    public void emptyAdUnitIdFailsAndTheScreenGoesOn() {
+        ApplicationPrefs prefs = configureAds("admob", 1);
+        prefs.setAdMobBanner("");
+        prefs.setAdMobInterstitial("");
+        ActivityHome home = home();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.shimmerBanner).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.adView).getVisibility());
+
+        AdManager adManager = new AdManager(home);
+        adManager.buildInterstitial();
+        idle();
+        boolean[] closed = {false};
+        adManager.showInterstitialAd(null, () -> closed[0] = true);
+        assertTrue(closed[0]);
+
+        RewardRecorder events = new RewardRecorder();
+        ApplovinManager applovin = new ApplovinManager(home);
+        applovin.setOnRewardedListener(events);
+        applovin.buildRewardedVideoMAX("");
+        idle();
+        assertEquals(List.of("failed: Ad unit id is empty"), events.events);
+        assertFalse(home.isFinishing());
+    }
+}
