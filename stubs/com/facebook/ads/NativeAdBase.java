@@ -48,10 +48,6 @@ public abstract class NativeAdBase extends BaseAd {
         registeredView = view;
     }
 
-    public View getRegisteredView() {
-        return registeredView;
-    }
-
     public void unregisterView() {
         registeredView = null;
     }

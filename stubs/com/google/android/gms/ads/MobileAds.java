@@ -11,10 +11,6 @@ public class MobileAds {
         initialized = true;
     }
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
     public static RequestConfiguration getRequestConfiguration() {
         return requestConfiguration;
     }

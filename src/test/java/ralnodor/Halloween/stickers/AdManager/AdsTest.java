@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAdView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import ralnodor.Halloween.stickers.AdManager.AdNetwork.AdMobManager;
 import ralnodor.Halloween.stickers.AdManager.AdNetwork.ApplovinManager;
@@ -99,6 +102,8 @@ public class AdsTest {
         String unitId = network.equals("admob") ? "admob-native" : network.equals("facebook") ? "fb-native" : "max-native";
         assertEquals(network, unitId, ((TextView) block.findViewById(text)).getText().toString());
         assertEquals(network, View.VISIBLE, block.findViewById(container).getVisibility());
+        if (network.equals("admob"))
+            assertEquals("registered with the SDK's view", unitId, ((NativeAdView) block.findViewById(R.id.native_ad_view)).getNativeAd().getHeadline());
         assertEquals(network, View.GONE, block.findViewById(R.id.shimmerNative).getVisibility());
         GradientDrawable background = (GradientDrawable) block.findViewById(R.id.native_ad_background).getBackground();
         assertEquals(network, activity.getColor(R.color.color_button_home), background.getColor().getDefaultColor());
@@ -142,37 +147,25 @@ public class AdsTest {
         }
     }
 
+    private static void assertRewardFlow(Consumer<OnRewardMobListener> listen, Runnable load, Runnable show) {
+        RewardRecorder recorder = new RewardRecorder();
+        listen.accept(recorder);
+        load.run();
+        idle();
+        show.run();
+        idle();
+        assertEquals(List.of("loaded", "earned", "skipped"), recorder.events);
+    }
+
     @Test
     public void rewardedAdReportsLoadedEarnedSkipped() {
         ActivityHome home = home();
-        List<String> expected = List.of("loaded", "earned", "skipped");
-
         AdMobManager adMob = new AdMobManager(home);
-        RewardRecorder adMobEvents = new RewardRecorder();
-        adMob.setOnRewardedListener(adMobEvents);
-        adMob.buildRewardedVideoAdmob("admob-reward");
-        idle();
-        adMob.showRewardVideo();
-        idle();
-        assertEquals(expected, adMobEvents.events);
-
+        assertRewardFlow(adMob::setOnRewardedListener, () -> adMob.buildRewardedVideoAdmob("admob-reward"), adMob::showRewardVideo);
         FacebookManager facebook = new FacebookManager(home);
-        RewardRecorder facebookEvents = new RewardRecorder();
-        facebook.setOnRewardedListener(facebookEvents);
-        facebook.buildRewardedVideoFacebook("fb-reward");
-        idle();
-        facebook.showRewardVideo();
-        idle();
-        assertEquals(expected, facebookEvents.events);
-
+        assertRewardFlow(facebook::setOnRewardedListener, () -> facebook.buildRewardedVideoFacebook("fb-reward"), facebook::showRewardVideo);
         ApplovinManager applovin = new ApplovinManager(home);
-        RewardRecorder applovinEvents = new RewardRecorder();
-        applovin.setOnRewardedListener(applovinEvents);
-        applovin.buildRewardedVideoMAX("max-reward");
-        idle();
-        applovin.showRewardVideo();
-        idle();
-        assertEquals(expected, applovinEvents.events);
+        assertRewardFlow(applovin::setOnRewardedListener, () -> applovin.buildRewardedVideoMAX("max-reward"), applovin::showRewardVideo);
     }
 
     @Test
