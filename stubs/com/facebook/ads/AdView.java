@@ -2,60 +2,48 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
+/**
+ * A blank banner: an empty placement id fails through onError, any other load succeeds, reported
+ * on the main thread after the call returns.
+ */
 public class AdView extends FrameLayout implements Ad {
-    private final BannerAd ad;
+    private final String placementId;
+    private boolean loaded;
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
-        ad = new BannerAd(placementId);
+        this.placementId = placementId;
     }
 
     public LoadAdConfig.Builder buildLoadAdConfig() {
-        return ad.buildLoadAdConfig();
+        return new LoadAdConfig.Builder();
     }
 
     public void loadAd(LoadAdConfig config) {
-        ad.loadAd(new LoadAdConfig(new AdListener() {
-            @Override
-            public void onError(Ad a, AdError adError) {
-                config.listener.onError(AdView.this, adError);
-            }
-
-            @Override
-            public void onAdLoaded(Ad a) {
-                config.listener.onAdLoaded(AdView.this);
-            }
-
-            @Override
-            public void onAdClicked(Ad a) {
-            }
-
-            @Override
-            public void onLoggingImpression(Ad a) {
-            }
-        }));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = placementId != null && !placementId.isEmpty();
+            if (config.listener == null) return;
+            if (loaded) config.listener.onAdLoaded(this);
+            else config.listener.onError(this, new AdError("Placement id is empty"));
+        });
     }
 
     @Override
     public String getPlacementId() {
-        return ad.getPlacementId();
+        return placementId;
     }
 
     @Override
     public boolean isAdLoaded() {
-        return ad.isAdLoaded();
+        return loaded;
     }
 
     @Override
     public void destroy() {
-        ad.destroy();
-    }
-
-    private static class BannerAd extends BaseAd {
-        BannerAd(String placementId) {
-            super(placementId);
-        }
+        loaded = false;
     }
 }
