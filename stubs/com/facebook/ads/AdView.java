@@ -2,8 +2,6 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 /**
@@ -24,12 +22,7 @@ public class AdView extends FrameLayout implements Ad {
     }
 
     public void loadAd(LoadAdConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = placementId != null && !placementId.isEmpty();
-            if (config.listener == null) return;
-            if (loaded) config.listener.onAdLoaded(this);
-            else config.listener.onError(this, new AdError("Placement id is empty"));
-        });
+        BaseAd.postLoad(this, () -> config.listener, result -> loaded = result);
     }
 
     @Override

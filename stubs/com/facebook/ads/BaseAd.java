@@ -4,6 +4,9 @@ package com.facebook.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
 /**
  * Shared load logic of the stand-in's ads: an empty placement id fails through onError, any
  * other load succeeds, reported on the main thread after the call returns.
@@ -29,11 +32,22 @@ abstract class BaseAd implements Ad {
 
     public void loadAd() {
         shown = false;
+        postLoad(this, () -> listener, result -> loaded = result);
+    }
+
+    /**
+     * Reports the load of ad on the main thread after the call returns: an empty placement id
+     * fails, any other succeeds. The listener is read when the result is reported.
+     */
+    static void postLoad(Ad ad, Supplier<AdListener> listener, Consumer<Boolean> setLoaded) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = placementId != null && !placementId.isEmpty();
-            if (listener == null) return;
-            if (loaded) listener.onAdLoaded(this);
-            else listener.onError(this, new AdError("Placement id is empty"));
+            String placementId = ad.getPlacementId();
+            boolean loaded = placementId != null && !placementId.isEmpty();
+            setLoaded.accept(loaded);
+            AdListener current = listener.get();
+            if (current == null) return;
+            if (loaded) current.onAdLoaded(ad);
+            else current.onError(ad, new AdError("Placement id is empty"));
         });
     }
 
