@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.sun.net.httpserver.HttpServer;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
@@ -138,6 +140,25 @@ public class SplashTest {
     }
 
     @Test
+    public void emptyLinkReportsFailureToTheListener() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> failure = new AtomicReference<>();
+        new ConnectionHelper(activity, "").setOnConnectionListener(new OnConnectionListener() {
+            @Override
+            public void onConnectionSuccessful(boolean admob) {
+                throw new AssertionError("no config to read");
+            }
+
+            @Override
+            public void onConnectionFailed(String errorMessage) {
+                failure.set(errorMessage);
+            }
+        });
+        TestSupport.idle();
+        assertEquals("no url founded.", failure.get());
+    }
+
+    @Test
     public void offlineStartUsesTheCachedConfig() throws Exception {
         prefs.saveBannerAdList(List.of(new PromoteBanner("old.png", "https://old.example", 3)));
         cacheConfig(config(false, "facebook", false));
@@ -165,9 +186,13 @@ public class SplashTest {
     public void admobConfigGoesThroughConsentBeforeTheNextScreen() throws Exception {
         ConsentInformation consent = UserMessagingPlatform.getConsentInformation(context());
         consent.setConsentStatus(ConsentInformation.ConsentStatus.REQUIRED);
+        Field adsInitialized = MobileAds.class.getDeclaredField("initialized");
+        adsInitialized.setAccessible(true);
+        adsInitialized.setBoolean(null, false);
         cacheConfig(config(false, "admob", true));
         SplashActivity splash = runSplash();
         assertEquals(ConsentInformation.ConsentStatus.OBTAINED, consent.getConsentStatus());
+        assertTrue("the ads SDK starts once consent is given", adsInitialized.getBoolean(null));
         assertEquals(ActivityTerms.class.getName(), nextScreen(splash));
     }
 

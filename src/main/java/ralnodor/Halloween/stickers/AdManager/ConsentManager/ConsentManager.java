@@ -75,6 +75,8 @@ public class ConsentManager {
             if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED)
                 consentForm.show(activity, formError -> loadForm());
             else {
+                if (consentInformation.canRequestAds())
+                    initializeMobileAdsSdk();
                 if (consentStatus != null)
                     consentStatus.ConsentSuccessfully("FORM ACCEPTED");
             }

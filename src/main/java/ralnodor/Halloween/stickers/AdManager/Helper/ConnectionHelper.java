@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.io.BufferedReader;
@@ -47,8 +49,9 @@ public class ConnectionHelper {
 
     /**
      * link must not be null. A non-empty link starts the fetch at once, so call
-     * setOnConnectionListener right after construction on the UI thread; the result is posted to
-     * that thread and arrives after the current call returns.
+     * setOnConnectionListener right after construction on the UI thread; the result, or the
+     * failure for an empty link, is posted to that thread and arrives after the current call
+     * returns.
      */
     public ConnectionHelper(Activity act, String link) {
         this.activity = act;
@@ -56,8 +59,11 @@ public class ConnectionHelper {
         prefs = new ApplicationPrefs(activity.getApplicationContext());
         if (!link.isEmpty()) {
             threadConnectionAds();
-        } else if (onConnectionListener != null) {
-            onConnectionListener.onConnectionFailed("no url founded.");
+        } else {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (onConnectionListener != null)
+                    onConnectionListener.onConnectionFailed("no url founded.");
+            });
         }
     }
 
@@ -199,8 +205,7 @@ public class ConnectionHelper {
      * Joins lines without separators, which drops line breaks. JSON needs none outside strings.
      */
     private String buffToString(Reader reader, boolean save) {
-        try {
-            BufferedReader bufferedReader = new BufferedReader(reader);
+        try (BufferedReader bufferedReader = new BufferedReader(reader)) {
             StringBuilder stringBuilder = new StringBuilder();
             String line;
             while ((line = bufferedReader.readLine()) != null)
@@ -216,11 +221,9 @@ public class ConnectionHelper {
     }
 
     private void writeJsonToFile(String json) {
-        try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
-                    activity.openFileOutput(ConnectionAdOff, Context.MODE_PRIVATE));
+        try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
+                activity.openFileOutput(ConnectionAdOff, Context.MODE_PRIVATE))) {
             outputStreamWriter.write(json);
-            outputStreamWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
