@@ -58,11 +58,12 @@ public class PromotePagerAdapter extends PagerAdapter {
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imageView);
 
-        // On touch down the parent is asked not to intercept the gesture. Returning true consumes
-        // every event, so ACTION_UP reaches this listener.
+        // On touch down the parent stays free to intercept the gesture, so a drag swipes the pager
+        // and this listener gets ACTION_CANCEL instead of ACTION_UP. Returning true consumes the
+        // other events, so a tap's ACTION_UP reaches this listener.
         imageView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                container.requestDisallowInterceptTouchEvent(true);
+                container.requestDisallowInterceptTouchEvent(false);
             }
 
             if (event.getAction() == MotionEvent.ACTION_UP) {

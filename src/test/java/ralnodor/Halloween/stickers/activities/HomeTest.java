@@ -145,6 +145,15 @@ public class HomeTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://promo.example/1", open.getDataString());
+
+        // A drag across the banner swipes the pager and opens no link.
+        float x = pager.getWidth() * 0.7f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        for (int step = 1; step <= 5; step++)
+            pager.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x - step * 40, 1, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x - 200, 1, 0));
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
