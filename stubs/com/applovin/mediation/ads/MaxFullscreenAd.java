@@ -3,11 +3,13 @@ package com.applovin.mediation.ads;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxLoader;
 
 /**
  * Shared logic of the stand-in's full-screen ads: isReady tells whether a loaded ad waits, and a
- * ready ad shows once, reporting displayed, then the reward (if any), then hidden.
+ * ready ad shows once, reporting displayed, then the reward (if any), then hidden; showing an ad
+ * that is not ready reports a display failure.
  */
 abstract class MaxFullscreenAd implements MaxAd {
     private final String adUnitId;
@@ -37,7 +39,12 @@ abstract class MaxFullscreenAd implements MaxAd {
     }
 
     protected void show(Runnable reward) {
-        if (!ready) return;
+        if (!ready) {
+            MaxLoader.post(() -> {
+                if (listener != null) listener.onAdDisplayFailed(this, new MaxError("The ad is not ready"));
+            });
+            return;
+        }
         ready = false;
         MaxLoader.post(() -> {
             if (listener == null) return;

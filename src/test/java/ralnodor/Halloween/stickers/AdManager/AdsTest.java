@@ -3,6 +3,7 @@ package ralnodor.Halloween.stickers.AdManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ralnodor.Halloween.stickers.TestSupport.configureAds;
 import static ralnodor.Halloween.stickers.TestSupport.context;
 import static ralnodor.Halloween.stickers.TestSupport.idle;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -33,6 +37,7 @@ import java.util.function.Consumer;
 import ralnodor.Halloween.stickers.AdManager.AdNetwork.AdMobManager;
 import ralnodor.Halloween.stickers.AdManager.AdNetwork.ApplovinManager;
 import ralnodor.Halloween.stickers.AdManager.AdNetwork.FacebookManager;
+import ralnodor.Halloween.stickers.AdManager.AdNetwork.UnityManager;
 import ralnodor.Halloween.stickers.AdManager.Helper.ApplicationPrefs;
 import ralnodor.Halloween.stickers.AdManager.InterfaceAd.AdMob.OnRewardMobListener;
 import ralnodor.Halloween.stickers.R;
@@ -96,6 +101,70 @@ public class AdsTest {
         }
     }
 
+    /** A private field of an object of the app or of an SDK stand-in, looked up through its superclasses. */
+    private static Field field(Object target, String name) throws NoSuchFieldException {
+        for (Class<?> type = target.getClass(); ; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException e) {
+                if (type.getSuperclass() == null) throw e;
+            }
+        }
+    }
+
+    @Test
+    public void interstitialThatFailsToShowAfterTheDialogStillClosesAndLoadsAnew() throws Exception {
+        ActivityHome home = home();
+        AdMobManager adMob = new AdMobManager(home);
+        adMob.buildInterstitialAd("admob-inter");
+        ApplovinManager applovin = new ApplovinManager(home);
+        applovin.buildInterstitialMAX("max-inter");
+        idle();
+        int[] closed = {0};
+
+        // The SDK's ad can no longer show when the dialog ends: AdMob's was shown already, MAX's
+        // is no longer ready.
+        Object admobAd = field(adMob, "mInterstitialAdMob").get(adMob);
+        adMob.showInterstitial(null, () -> closed[0]++);
+        field(admobAd, "shown").setBoolean(admobAd, true);
+        idleFor(2000);
+        idle();
+        assertEquals("admob", 1, closed[0]);
+        Object nextAdmobAd = field(adMob, "mInterstitialAdMob").get(adMob);
+        assertTrue("admob loads anew", nextAdmobAd != null && nextAdmobAd != admobAd);
+
+        MaxInterstitialAd maxAd = (MaxInterstitialAd) field(applovin, "maxInterstitialAd").get(applovin);
+        applovin.showInterstitial(null, () -> closed[0]++);
+        field(maxAd, "ready").setBoolean(maxAd, false);
+        idleFor(2000);
+        idle();
+        assertEquals("applovin", 2, closed[0]);
+        assertTrue("applovin loads anew", maxAd.isReady());
+    }
+
+    @Test
+    public void unityIntentShowDoesNotRepeatAnEarlierListener() {
+        ActivityHome home = home();
+        UnityManager unity = new UnityManager(home, "1234");
+        unity.buildInterstitialUnity("unity-inter");
+        idle();
+        int[] closed = {0};
+        unity.showInterstitial(null, "unity-inter", () -> closed[0]++);
+        idleFor(2000);
+        idle();
+        assertEquals(1, closed[0]);
+        assertTrue("loaded anew after the show", unity.isUnityAdsAdLoaded());
+
+        Intent next = new Intent(home, StickerPackDetailsActivity.class);
+        unity.showInterstitial(null, "unity-inter", next, false);
+        idleFor(2000);
+        idle();
+        assertEquals(StickerPackDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("the earlier caller is not called again", 1, closed[0]);
+    }
+
     private static void assertNativeShows(Activity activity, View block, String network) {
         int text = network.equals("admob") ? R.id.primary : network.equals("facebook") ? R.id.native_ad_title : R.id.title_text_view;
         int container = network.equals("admob") ? R.id.native_ad_template : network.equals("facebook") ? R.id.fan_native_ad_container : R.id.applovin_native_ad_container;
@@ -120,6 +189,27 @@ public class AdsTest {
 
             StickerPackDetailsActivity details = details();
             assertNativeShows(details, details.findViewById(R.id.nativeBody), network);
+        }
+    }
+
+    @Test
+    public void admobNativeAdsInSeveralListRowsAllStayAlive() throws Exception {
+        configureAds("admob", 1);
+        ActivityHome home = home();
+        RecyclerView list = home.findViewById(R.id.sticker_pack_list);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        rows.add(list.findViewHolderForAdapterPosition(2).itemView);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(2));
+            adapter.bindViewHolder(holder, 2);
+            rows.add(holder.itemView);
+        }
+        idle();
+        for (View row : rows) {
+            NativeAd ad = ((NativeAdView) row.findViewById(R.id.native_ad_view)).getNativeAd();
+            assertEquals("admob-native", ad.getHeadline());
+            assertFalse("the ad a row shows is not destroyed", field(ad, "destroyed").getBoolean(ad));
         }
     }
 

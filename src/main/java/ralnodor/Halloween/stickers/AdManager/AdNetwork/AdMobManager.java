@@ -110,9 +110,12 @@ public class AdMobManager {
                 mInterstitialAdMob.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // A failed show leaves no ad, so later showInterstitial calls go straight
-                        // to onAdClosed.
+                        // A failed show is handled as a close: a new ad is requested and the
+                        // caller goes on.
                         mInterstitialAdMob = null;
+                        buildInterstitialAd(interstitialID);
+                        if (onInterstitialClosed != null)
+                            onInterstitialClosed.onAdClosed();
                     }
 
                     @Override
@@ -170,9 +173,8 @@ public class AdMobManager {
                         // While the activity is finishing or rotating nothing will display the ad,
                         // so it is destroyed rather than kept.
                         if (!activity.isFinishing() && !activity.isChangingConfigurations()) {
-                            // Both overloads share this single field, so each loaded native ad
-                            // destroys the previous one, including one bound in another view
-                            // holder.
+                            // The activity's native ad: each one loaded here destroys the
+                            // previous one. List rows keep theirs apart (see the overload below).
                             if (currentNativeAd != null) {
                                 currentNativeAd.destroy();
                             }
@@ -220,10 +222,12 @@ public class AdMobManager {
                 .forNativeAd(nativeAd -> {
                     try {
                         if (!activity.isFinishing() && !activity.isChangingConfigurations()) {
-                            if (currentNativeAd != null) {
-                                currentNativeAd.destroy();
+                            // Each row keeps its own ad in its template's tag, so only the ad this
+                            // row showed before is destroyed, not one shown in another row.
+                            if (holderNative.nativeAdTemplate.getTag() != null) {
+                                ((NativeAd) holderNative.nativeAdTemplate.getTag()).destroy();
                             }
-                            currentNativeAd = nativeAd;
+                            holderNative.nativeAdTemplate.setTag(nativeAd);
                             NativeTemplateStyle nativeTemplateStyle = new NativeTemplateStyle.Builder().withCallToActionButtonResource(generateRectangle(activity.getResources().getColor(nativeSettings.getNativeButtonColor()), nativeSettings.getNativeButtonRadius())).build();
                             holderNative.nativeAdTemplate.setStyles(nativeTemplateStyle);
                             holderNative.nativeAdTemplate.setNativeAd(nativeAd, nativeSettings);

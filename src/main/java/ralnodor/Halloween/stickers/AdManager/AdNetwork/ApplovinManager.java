@@ -169,7 +169,10 @@ public class ApplovinManager {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                // Handled as a close: the next ad loads and the caller goes on.
+                maxInterstitialAd.loadAd();
+                if (onInterstitialClosed != null)
+                    onInterstitialClosed.onAdClosed();
             }
         });
         maxInterstitialAd.loadAd();
@@ -225,8 +228,8 @@ public class ApplovinManager {
             nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
                 public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
-                    // One maxAd field is shared by both overloads, so only one native ad is kept
-                    // at a time. Each new load destroys the previous ad before storing its own.
+                    // The activity's native ad: each new load destroys the previous one before
+                    // storing its own. List rows keep theirs apart (see the overload below).
                     if (maxAd != null) {
                         nativeAdLoader.destroy(maxAd);
                     }
@@ -271,7 +274,7 @@ public class ApplovinManager {
 
     /**
      * adHolder must be a HolderNative, otherwise the cast throws ClassCastException. Calling this
-     * replaces nativeAdLoader, so onNativeAdDestroy only reaches the latest loader.
+     * replaces nativeAdLoader; onNativeAdDestroy reaches only the activity's ad, not the rows'.
      */
     public void buildNativeAd(String id, NativeSettings nativeSettings, RecyclerView.ViewHolder adHolder) {
         HolderNative holderAd = (HolderNative) adHolder;
@@ -303,11 +306,13 @@ public class ApplovinManager {
             nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
                 @Override
                 public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
-                    if (maxAd != null) {
-                        nativeAdLoader.destroy(maxAd);
+                    // Each row keeps its own ad in its container's tag, so only the ad this row
+                    // showed before is destroyed, not one shown in another row.
+                    if (holderAd.applovinNativeAd.getTag() != null) {
+                        nativeAdLoader.destroy((MaxAd) holderAd.applovinNativeAd.getTag());
                     }
                     // Save ad for cleanup.
-                    maxAd = ad;
+                    holderAd.applovinNativeAd.setTag(ad);
 
                     // Add ad view to view.
                     holderAd.applovinNativeAd.removeAllViews();

@@ -201,7 +201,8 @@ public class FacebookManager {
                     // Create native UI using the ad metadata.
                     LinearLayout adLayout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.gnt_medium_fan, fanNativeAdLayout, false);
                     // The layout was inflated with attachToRoot false, so it is attached here
-                    // explicitly.
+                    // explicitly, in place of any layout an earlier build added.
+                    fanNativeAdLayout.removeAllViews();
                     fanNativeAdLayout.addView(adLayout);
 
                     // Add the AdOptionsView

@@ -131,13 +131,12 @@ public class UnityManager {
                         if (view != null)
                             view.setClickable(true);
                         // The listener is stored in a field so the show callbacks can reach it.
-                        // The catch path below does not update it, so a listener stored by an
-                        // earlier call, if any, receives that close.
                         onAdClosed = adListener;
                         showUnityAds(ourPlacementId);
                     }
                 });
             } catch (Exception ex) {
+                onAdClosed = adListener;
                 showUnityAds(ourPlacementId);
             }
         } else {
@@ -147,9 +146,9 @@ public class UnityManager {
     }
 
     /**
-     * Navigation happens first and the ad is shown afterwards. This variant never sets onAdClosed,
-     * so a close notifies whichever listener an earlier call stored. Any exception falls back to
-     * plain navigation.
+     * Navigation happens first and the ad is shown afterwards. This variant clears onAdClosed, so
+     * its close notifies no listener that an earlier call stored. Any exception falls back to plain
+     * navigation.
      */
     public void showInterstitial(View view, String ourPlacementId, Intent intent, boolean isFinish) {
         try {
@@ -167,11 +166,13 @@ public class UnityManager {
                             // With isFinish true, this activity has already been finished when
                             // showUnityAds is handed it.
                             startActivity(intent, isFinish);
+                            onAdClosed = null;
                             showUnityAds(ourPlacementId);
                         }
                     });
                 } catch (Exception e) {
                     startActivity(intent, isFinish);
+                    onAdClosed = null;
                     showUnityAds(ourPlacementId);
                 }
             } else {
