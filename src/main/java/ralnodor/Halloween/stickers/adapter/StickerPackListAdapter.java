@@ -22,7 +22,6 @@ import ralnodor.Halloween.stickers.AdManager.Helper.NativeSettings;
 import ralnodor.Halloween.stickers.AdManager.Helper.NativeType;
 import ralnodor.Halloween.stickers.R;
 import ralnodor.Halloween.stickers.model.PrefManager;
-import ralnodor.Halloween.stickers.model.Sticker;
 import ralnodor.Halloween.stickers.model.StickerPack;
 import ralnodor.Halloween.stickers.model.StickerPackLoader;
 
@@ -105,7 +104,7 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int numberOfStickersToPreview = Math.min(maxNumberOfStickersInARow, stickerPack.getStickers().size());
         for (int i = 0; i < numberOfStickersToPreview; i++) {
             SimpleDraweeView rowImage = (SimpleDraweeView) LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.sticker_packs_list_image_item, viewHolder.imageRowView, false);
-            rowImage.setImageURI(StickerPackLoader.getStickerAssetUri(stickerPack.identifier, ((Sticker) stickerPack.getStickers().get(i)).imageFileName));
+            rowImage.setImageURI(StickerPackLoader.getStickerAssetUri(stickerPack.identifier, stickerPack.getStickers().get(i).imageFileName));
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rowImage.getLayoutParams();
             // For example, a minimum of 16 with margins of 4 and 4 adds 8 to the right margin. The
             // last image never gets extra margin.

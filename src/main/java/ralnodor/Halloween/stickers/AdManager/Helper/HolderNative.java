@@ -34,12 +34,12 @@ public class HolderNative extends RecyclerView.ViewHolder {
         super(inflater.inflate(R.layout.shimmer_native, parent, false));
 
         nativeAdTemplate = itemView.findViewById(R.id.native_ad_template);
-        fanNativeAdLayout = (NativeAdLayout) itemView.findViewById(R.id.fan_native_ad_container);
-        applovinNativeAd = (FrameLayout) itemView.findViewById(R.id.applovin_native_ad_container);
-        nativeItemHolder = (RelativeLayout) itemView.findViewById(R.id.nativeBody);
-        shimmerNative = (RelativeLayout) itemView.findViewById(R.id.shimmerNative);
-        adAttribution = (RelativeLayout) itemView.findViewById(R.id.adAttribution);
-        textAttribution = (TextView) itemView.findViewById(R.id.text_attribution);
-        nativeAdBackground = (LinearLayout) itemView.findViewById(R.id.native_ad_background);
+        fanNativeAdLayout = itemView.findViewById(R.id.fan_native_ad_container);
+        applovinNativeAd = itemView.findViewById(R.id.applovin_native_ad_container);
+        nativeItemHolder = itemView.findViewById(R.id.nativeBody);
+        shimmerNative = itemView.findViewById(R.id.shimmerNative);
+        adAttribution = itemView.findViewById(R.id.adAttribution);
+        textAttribution = itemView.findViewById(R.id.text_attribution);
+        nativeAdBackground = itemView.findViewById(R.id.native_ad_background);
     }
 }
