@@ -155,9 +155,8 @@ public class AdMobManager {
 
         // set Ad Attribution
         nativeAdBackground.setPadding(nativeSettings.getLeft(), nativeSettings.getTop(), nativeSettings.getRight(), nativeSettings.getBottom());
-        // Corners map as (radius, radius3, radius2, radius4) to top-left, bottom-right, top-right,
-        // bottom-left, so with radius 12 this rounds top-left and bottom-right to 12 and leaves
-        // the other two square.
+        // Passed as (topLeft, bottomRight, topRight, bottomLeft), so with radius 12 this rounds
+        // top-left and bottom-right to 12 and leaves the other two square.
         adAttribution.setBackground(generateAdAttribution(activity.getResources().getColor(nativeSettings.getAdAttributionBackground()), nativeSettings.getNativeBackgroundRadius(), nativeSettings.getNativeBackgroundRadius(), 0, 0));
         textAttribution.setTextColor(activity.getResources().getColor(nativeSettings.getAdAttributionTextColor()));
 
@@ -422,14 +421,14 @@ public class AdMobManager {
     }
 
     /**
-     * The array order is top-left, top-right, bottom-right, bottom-left, so the second parameter
-     * (radius3) sets bottom-right and the third (radius2) sets top-right.
+     * The parameters come as top-left, bottom-right, top-right, bottom-left; the array order is
+     * top-left, top-right, bottom-right, bottom-left.
      */
-    private GradientDrawable generateAdAttribution(int color, float radius, float radius3, float radius2, float radius4) {
+    private GradientDrawable generateAdAttribution(int color, float topLeft, float bottomRight, float topRight, float bottomLeft) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(color);
-        gradientDrawable.setCornerRadii(new float[]{radius, radius, radius2, radius2, radius3, radius3, radius4, radius4});
+        gradientDrawable.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
         return gradientDrawable;
     }
 

@@ -183,24 +183,23 @@ public class ApplovinManager {
      * stays in place.
      */
     public void buildNativeAd(String id, NativeSettings nativeSettings) {
-        RelativeLayout nativeAdBackground = activity.findViewById(R.id.nativeBody);
+        RelativeLayout nativeBody = activity.findViewById(R.id.nativeBody);
         RelativeLayout shimmerNative = activity.findViewById(R.id.shimmerNative);
         RelativeLayout adAttribution = activity.findViewById(R.id.adAttribution);
         TextView textAttribution = activity.findViewById(R.id.text_attribution);
-        LinearLayout nativeItemHolder = activity.findViewById(R.id.native_ad_background);
+        LinearLayout nativeAdBackground = activity.findViewById(R.id.native_ad_background);
         FrameLayout applovinNativeAd = activity.findViewById(R.id.applovin_native_ad_container);
 
 
-        GradientDrawable gradientDrawable = generateRectangle(
+        nativeAdBackground.setBackground(generateRectangle(
                 activity.getResources().getColor(nativeSettings.getNativeBackgroundColor()),
                 nativeSettings.getNativeBackgroundRadius(),
                 activity.getResources().getColor(nativeSettings.getNativeStrokeColor()),
-                nativeSettings.getNativeStrokeWidth());
-        nativeItemHolder.setBackground(gradientDrawable);
+                nativeSettings.getNativeStrokeWidth()));
         // The same four NativeSettings values serve as padding here and as margins on the body
         // below, both in pixels. With left = 16, the content ends up 32 px from the outer left
         // edge.
-        nativeItemHolder.setPadding(
+        nativeAdBackground.setPadding(
                 nativeSettings.getLeft(),
                 nativeSettings.getTop(),
                 nativeSettings.getRight(),
@@ -221,7 +220,7 @@ public class ApplovinManager {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         relativeParam.setMargins(nativeSettings.getLeft(), nativeSettings.getTop(), nativeSettings.getRight(), nativeSettings.getBottom());
-        nativeAdBackground.setLayoutParams(relativeParam);
+        nativeBody.setLayoutParams(relativeParam);
 
         if (!id.isEmpty()) {
             nativeAdLoader = new MaxNativeAdLoader(id, activity);
@@ -363,12 +362,12 @@ public class ApplovinManager {
         return new MaxNativeAdView(binder, activity);
     }
 
-    private void generateButtonNative(Button uninstallAppBTN, int color) {
+    private void generateButtonNative(Button button, int color) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(color);
         gradientDrawable.setCornerRadii(new float[]{25f, 25f, 25f, 25f, 25f, 25f, 25f, 25f});
-        uninstallAppBTN.setBackground(gradientDrawable);
+        button.setBackground(gradientDrawable);
     }
 
     private void generateBackgroundNative(View icon, int color) {
@@ -585,11 +584,11 @@ public class ApplovinManager {
 
     }
 
-    private GradientDrawable generateAdAttribution(int color, float topLeft, float topRight, float bottomLeft, float bottomRight) {
+    private GradientDrawable generateAdAttribution(int color, float topLeft, float bottomRight, float topRight, float bottomLeft) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(color);
-        gradientDrawable.setCornerRadii(new float[]{topLeft, topLeft, bottomLeft, bottomLeft, topRight, topRight, bottomRight, bottomRight});
+        gradientDrawable.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
         return gradientDrawable;
     }
 

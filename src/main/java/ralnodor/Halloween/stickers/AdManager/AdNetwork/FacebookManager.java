@@ -508,23 +508,23 @@ public class FacebookManager {
         return gradientDrawable;
     }
 
-    private GradientDrawable generateRectangle(int color, float radius, int strokeColor, int strokeWith) {
+    private GradientDrawable generateRectangle(int color, float radius, int strokeColor, int strokeWidth) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(color);
         gradientDrawable.setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
-        gradientDrawable.setStroke(strokeWith, strokeColor);
+        gradientDrawable.setStroke(strokeWidth, strokeColor);
         return gradientDrawable;
     }
 
-    private GradientDrawable generateAdAttribution(int color, float LT, float RB, float LB, float RT) {
+    private GradientDrawable generateAdAttribution(int color, float topLeft, float bottomRight, float topRight, float bottomLeft) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(color);
         // Corners are filled in GradientDrawable's order: top-left, top-right, bottom-right,
         // bottom-left, with an x and y value for each. Called as (c, 8, 8, 0, 0) this gives
         // {8,8,0,0,8,8,0,0}: top-left and bottom-right are rounded by 8, the other two are square.
-        gradientDrawable.setCornerRadii(new float[]{LT, LT, LB, LB, RB, RB, RT, RT});
+        gradientDrawable.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
         return gradientDrawable;
     }
 
