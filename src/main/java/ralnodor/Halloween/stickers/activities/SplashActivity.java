@@ -27,17 +27,17 @@ public class SplashActivity extends BaseActivity {
         tryAgain.setVisibility(View.GONE);
         new ConnectionHelper(this, "https://www.dropbox.com/scl/fi/YOUR_FILE_ID/Happy-birthday-stickers-EB-V24.json?rlkey=YOUR_RLKEY&st=YOUR_ST&dl=1").setOnConnectionListener(new OnConnectionListener() {
             @Override
-            public void onConnectionSuccessful(boolean data) {
+            public void onConnectionSuccessful(boolean checkAdMob) {
                 // A true result runs the consent check before navigating; false navigates straight
                 // away.
-                if (data)
+                if (checkAdMob)
                     checkConsentPrivacy();
                 else
                     startMainActivity();
             }
 
             @Override
-            public void onConnectionFailed(String data) {
+            public void onConnectionFailed(String errorMessage) {
                 // Swaps the spinner for the retry panel; its reconnect button calls
                 // runConnectionTask() again, which restores the spinner.
                 loading.setVisibility(View.GONE);
@@ -74,12 +74,12 @@ public class SplashActivity extends BaseActivity {
         // app from opening.
         consentManager.setConsentStatus(new ConsentStatus() {
             @Override
-            public void ConsentSuccessfully(String data) {
+            public void ConsentSuccessfully(String success) {
                 startMainActivity();
             }
 
             @Override
-            public void ConsentError(String data) {
+            public void ConsentError(String error) {
                 startMainActivity();
             }
         });

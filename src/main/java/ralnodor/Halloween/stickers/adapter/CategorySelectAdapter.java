@@ -47,8 +47,7 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<SelectableCatego
     @Override
     public void onBindViewHolder(@NonNull SelectableCategoryViewHolder holder, final int position) {
         final CategoryApi category = mValues.get(position);
-        final String bundleName = category.getTitle();
-        holder.text_view_item_category_item_select.setText(bundleName);
+        holder.text_view_item_category_item_select.setText(category.getTitle());
         // The platform theme supplies a checkbox indicator in multi mode and a radio indicator in
         // single mode.
         if (isMultiSelectionEnabled) {

@@ -51,7 +51,7 @@ public class PromotePagerAdapter extends PagerAdapter {
         View itemView = mLayoutInflater.inflate(R.layout.items_banner_promote, container, false);
         ImageView imageView = itemView.findViewById(R.id.promoteViews);
         String image = promoteBanners.get(position).getPromoteImage();
-        String url_promote = promoteBanners.get(position).getPromoteUrl();
+        String promoteUrl = promoteBanners.get(position).getPromoteUrl();
 
         Glide.with(context)
                 .load(image)
@@ -68,14 +68,14 @@ public class PromotePagerAdapter extends PagerAdapter {
 
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Banners with a null or empty URL only show the image.
-                if(url_promote != null && !url_promote.isEmpty()){
+                if(promoteUrl != null && !promoteUrl.isEmpty()){
                     try {
-                        Intent openAppleStoreIntent = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(url_promote));
+                        Intent openUrlIntent = new Intent(Intent.ACTION_VIEW,
+                                Uri.parse(promoteUrl));
                         // The context may not be an Activity, and starting an activity from such a
                         // context needs this flag.
-                        openAppleStoreIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(openAppleStoreIntent);
+                        openUrlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(openUrlIntent);
                     } catch (Exception ignore) {
                     }
                 }

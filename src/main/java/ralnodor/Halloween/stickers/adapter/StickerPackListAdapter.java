@@ -162,11 +162,11 @@ public class StickerPackListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public interface OnAddButtonClickedListener {
-        void onAddButtonClicked(StickerPack stickerPackList);
+        void onAddButtonClicked(StickerPack stickerPack);
     }
 
     public interface OnPackDetailListener {
-        void onPackDetailListener(View view, StickerPack stickerPackList);
+        void onPackDetailListener(View view, StickerPack stickerPack);
     }
 
     /**

@@ -32,12 +32,12 @@ public class UnityManager {
     private boolean isUnityAdsAdLoaded = false;
     private RelativeLayout layoutAd, shimmerAd;
 
-    public UnityManager(Activity activity, String GameID) {
+    public UnityManager(Activity activity, String gameID) {
         this.activity = activity;
         // Initialization runs at most once per process. Both callbacks are empty, so an
         // initialization failure is not reported here.
         if (!UnityAds.isInitialized())
-            UnityAds.initialize(activity.getApplicationContext(), GameID, false, new IUnityAdsInitializationListener() {
+            UnityAds.initialize(activity.getApplicationContext(), gameID, false, new IUnityAdsInitializationListener() {
                 @Override
                 public void onInitializationComplete() {
                 }
@@ -49,11 +49,11 @@ public class UnityManager {
     }
 
     /////////////// Banner Ads //////////////////////
-    public void buildBannerUnity(final String BannerID) {
+    public void buildBannerUnity(final String bannerID) {
         layoutAd = activity.findViewById(R.id.adView);
         shimmerAd = activity.findViewById(R.id.shimmerBanner);
         // The dynamic size is computed from the application context, not the activity.
-        unityBanner = new BannerView(activity, BannerID, UnityBannerSize.getDynamicSize(activity.getApplicationContext()));
+        unityBanner = new BannerView(activity, bannerID, UnityBannerSize.getDynamicSize(activity.getApplicationContext()));
         unityBanner.setListener(new BannerView.IListener() {
             @Override
             public void onBannerLoaded(BannerView bannerAdView) {
@@ -73,7 +73,7 @@ public class UnityManager {
                 if (unityBanner != null)
                     unityBanner.destroy();
                 shimmerLayout(false);
-                buildBannerUnity(BannerID);
+                buildBannerUnity(bannerID);
             }
 
             @Override

@@ -87,7 +87,7 @@ public class ConsentManager {
     }
 
 
-    // Declare variable to Concent Request
+    // Parameters of the consent request
     private ConsentRequestParameters params() {
         ConsentRequestParameters consentRequestParameters;
         // Debug settings, which force the EEA geography for the given hashed device ID, are added

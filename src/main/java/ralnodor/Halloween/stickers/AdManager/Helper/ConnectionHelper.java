@@ -43,7 +43,7 @@ public class ConnectionHelper {
 
     protected String TAG = "ConnectionHelper";
     private URL url;
-    private final String ConnectionAdOff = "ConnectionHelper.json";
+    private final String cacheFileName = "ConnectionHelper.json";
 
     protected String link = "";
 
@@ -82,9 +82,9 @@ public class ConnectionHelper {
         try {
             JSONObject jsonObj = new JSONObject(result);
 
-            JSONObject Jobject = jsonObj.getJSONObject(JsonInfo.AppRedirect);
-            boolean redirectStatus = Jobject.getBoolean(JsonInfo.redirectStatus);
-            String redirectLink = Jobject.getString(JsonInfo.redirectLink);
+            JSONObject redirectObject = jsonObj.getJSONObject(JsonInfo.AppRedirect);
+            boolean redirectStatus = redirectObject.getBoolean(JsonInfo.redirectStatus);
+            String redirectLink = redirectObject.getString(JsonInfo.redirectLink);
             // The deep link is stored before the status check, so it is kept even when no redirect
             // happens.
             prefs.setDeepLink(redirectLink);
@@ -156,8 +156,8 @@ public class ConnectionHelper {
      * returns "" if there is no cache.
      */
     private String doInBackgroundTask() {
-        // Same path that openFileOutput(ConnectionAdOff) writes to in writeJsonToFile.
-        File file = new File(activity.getFilesDir().getPath() + "/" + ConnectionAdOff);
+        // Same path that openFileOutput(cacheFileName) writes to in writeJsonToFile.
+        File file = new File(activity.getFilesDir().getPath() + "/" + cacheFileName);
         if (checkConnection()) {
             HttpURLConnection urlConnection;
             try {
@@ -222,7 +222,7 @@ public class ConnectionHelper {
 
     private void writeJsonToFile(String json) {
         try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(
-                activity.openFileOutput(ConnectionAdOff, Context.MODE_PRIVATE))) {
+                activity.openFileOutput(cacheFileName, Context.MODE_PRIVATE))) {
             outputStreamWriter.write(json);
         } catch (IOException e) {
             e.printStackTrace();
